@@ -61,8 +61,9 @@ public class DeptMybatisPlusDelegate
         if (enabled != null) {
             wrapper.eq(DeptPO::getEnabled, enabled);
         }
-        // Rows with equal sort have no fixed order, so they can repeat or be skipped across pages.
+        // Rows with equal sort are ordered by id, so each row falls on exactly one page.
         wrapper.orderByAsc(DeptPO::getSort);
+        wrapper.orderByAsc(DeptPO::getId);
 
         IPage<DeptPO> result = baseMapper.selectPage(page, wrapper);
         return result.getRecords().stream().map(this::toEntity).toList();

@@ -55,8 +55,9 @@ public class InviteLinkMybatisPlusDelegate
         if (state != null) {
             wrapper.eq(InviteLinkPO::getState, state);
         }
-        // Newest first. Rows with equal createTime can shift between pages.
+        // Newest first, then by id, so rows with equal createTime keep their place across pages.
         wrapper.orderByDesc(InviteLinkPO::getCreateTime);
+        wrapper.orderByDesc(InviteLinkPO::getId);
 
         IPage<InviteLinkPO> result = baseMapper.selectPage(page, wrapper);
         return result.getRecords().stream().map(this::toEntity).toList();

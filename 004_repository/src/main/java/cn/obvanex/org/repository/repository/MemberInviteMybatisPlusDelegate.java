@@ -55,8 +55,9 @@ public class MemberInviteMybatisPlusDelegate
         if (state != null) {
             wrapper.eq(MemberInvitePO::getState, state);
         }
-        // Newest first. Equal createTime values have no fixed order across pages.
+        // Newest first, then by id, so equal createTime values keep a fixed order across pages.
         wrapper.orderByDesc(MemberInvitePO::getCreateTime);
+        wrapper.orderByDesc(MemberInvitePO::getId);
 
         IPage<MemberInvitePO> result = baseMapper.selectPage(page, wrapper);
         return result.getRecords().stream().map(this::toEntity).toList();

@@ -66,8 +66,9 @@ public class MemberMybatisPlusDelegate
         if (state != null) {
             wrapper.eq(MemberPO::getState, state);
         }
-        // Newest first. Members with equal createTime can repeat or be skipped between pages.
+        // Newest first, then by id, so members with equal createTime fall on exactly one page.
         wrapper.orderByDesc(MemberPO::getCreateTime);
+        wrapper.orderByDesc(MemberPO::getId);
 
         IPage<MemberPO> result = baseMapper.selectPage(page, wrapper);
         return result.getRecords().stream().map(this::toEntity).toList();

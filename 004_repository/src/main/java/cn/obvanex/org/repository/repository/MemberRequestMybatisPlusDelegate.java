@@ -59,6 +59,7 @@ public class MemberRequestMybatisPlusDelegate extends MybatisPlusRepositoryDeleg
         }
 
         wrapper.orderByDesc(MemberRequestPO::getCreateTime);
+        wrapper.orderByDesc(MemberRequestPO::getId);
 
         IPage<MemberRequestPO> result = baseMapper.selectPage(page, wrapper);
         return result.getRecords().stream()

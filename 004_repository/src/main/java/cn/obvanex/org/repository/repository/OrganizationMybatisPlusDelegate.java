@@ -62,6 +62,7 @@ public class OrganizationMybatisPlusDelegate extends MybatisPlusRepositoryDelega
         }
 
         wrapper.orderByDesc(OrganizationPO::getCreateTime);
+        wrapper.orderByDesc(OrganizationPO::getId);
 
         IPage<OrganizationPO> result = baseMapper.selectPage(page, wrapper);
         return result.getRecords().stream()
