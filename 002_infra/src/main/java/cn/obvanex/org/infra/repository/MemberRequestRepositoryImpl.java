@@ -19,13 +19,13 @@ public class MemberRequestRepositoryImpl extends RepositoryFacade<MemberRequestE
     }
 
     @Override
-    public List<MemberRequestEntity> page(Long organizationId, String name, String phone, Long deptId, Integer type, Integer state, ReqPage reqPage) {
-        return getDelegate().page(organizationId, name, phone, deptId, type, state, reqPage);
+    public List<MemberRequestEntity> page(Long organizationId, String name, String phone, Long deptId, Integer state, Integer type, ReqPage reqPage) {
+        return getDelegate().page(organizationId, name, phone, deptId, state, type, reqPage);
     }
 
     @Override
-    public long pageCount(Long organizationId, String name, String phone, Long deptId, Integer type, Integer state) {
-        return getDelegate().pageCount(organizationId, name, phone, deptId, type, state);
+    public long pageCount(Long organizationId, String name, String phone, Long deptId, Integer state, Integer type) {
+        return getDelegate().pageCount(organizationId, name, phone, deptId, state, type);
     }
 
     @Override

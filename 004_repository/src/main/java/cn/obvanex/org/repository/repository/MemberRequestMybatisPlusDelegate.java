@@ -35,7 +35,7 @@ public class MemberRequestMybatisPlusDelegate extends MybatisPlusRepositoryDeleg
 
     @Override
     public List<MemberRequestEntity> page(Long organizationId, String name, String phone, Long deptId,
-                                          Integer type, Integer state, ReqPage reqPage) {
+                                          Integer state, Integer type, ReqPage reqPage) {
         Page<MemberRequestPO> page = new Page<>(reqPage.getPage().intValue(), reqPage.getSize().intValue());
         LambdaQueryWrapper<MemberRequestPO> wrapper = Wrappers.lambdaQuery();
 
@@ -69,7 +69,7 @@ public class MemberRequestMybatisPlusDelegate extends MybatisPlusRepositoryDeleg
 
     @Override
     public long pageCount(Long organizationId, String name, String phone, Long deptId,
-                          Integer type, Integer state) {
+                          Integer state, Integer type) {
         LambdaQueryWrapper<MemberRequestPO> wrapper = Wrappers.lambdaQuery();
 
         if (organizationId != null) {
