@@ -45,9 +45,10 @@ public class MemberInviteEntity {
      * 接受邀请
      */
     public void accept() {
-        // Only the state changes. confirmTime is not set here, and the current state is not
-        // checked, so any invite can become ACCEPTED.
+        // The confirm time is read from the clock. The current state is not checked, so any
+        // invite can become ACCEPTED.
         this.state = MemberInviteStateEnum.ACCEPTED;
+        this.confirmTime = LocalDateTime.now();
     }
 
     /**
