@@ -11,20 +11,15 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * J1 启动与 J13 当前用户
  */
-@SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
-class OrgApplicationTest {
+class OrgApplicationTest extends DatabaseTest {
 
     @Autowired
     private TestRestTemplate rest;
-    @Autowired
-    private JdbcTemplate jdbc;
     @Autowired
     private OrgProperties orgProperties;
     @Autowired
