@@ -14,10 +14,10 @@ public interface InviteLinkRepository extends ICrudRepository<InviteLinkEntity, 
      * Expects an invite code to match at most one link.
      */
     InviteLinkEntity findByInviteCode(String inviteCode);
-    List<InviteLinkEntity> page(Long organizationId, String linkCode, String inviteCode, Integer state, ReqPage req);
+    List<InviteLinkEntity> page(Long organizationId, String organizationName, String inviteCode, Integer state, ReqPage req);
     /**
      * Same filters as page, minus paging, for the matching total.
      */
-    long pageCount(Long organizationId, String linkCode, String inviteCode, Integer state);
+    long pageCount(Long organizationId, String organizationName, String inviteCode, Integer state);
     List<InviteLinkEntity> findByOrganizationId(Long organizationId);
 }

@@ -24,24 +24,24 @@ public interface InviteLinkRepositoryDelegate extends RepositoryDelegate<InviteL
      * 分页查询
      *
      * @param inviteCode     邀请码
-     * @param name           邀请人名称
+     * @param organizationName 机构名称
      * @param organizationId 机构id
      * @param state          状态
      * @param reqPage        分页参数
      * @return 列表
      */
-    List<InviteLinkEntity> page(Long organizationId, String inviteCode, String name, Integer state, ReqPage reqPage);
+    List<InviteLinkEntity> page(Long organizationId, String organizationName, String inviteCode, Integer state, ReqPage reqPage);
 
     /**
      * 分页查询
      *
      * @param inviteCode     邀请码
-     * @param name           邀请人
+     * @param organizationName 机构名称
      * @param organizationId 机构id
      * @param state          状态
      * @return 数量
      */
-    long pageCount(Long organizationId, String inviteCode, String name, Integer state);
+    long pageCount(Long organizationId, String organizationName, String inviteCode, Integer state);
 
     /**
      * 根据机构id查询
