@@ -12,12 +12,12 @@ import java.util.List;
 public interface DeptRepository extends ICrudRepository<DeptEntity, Long> {
     long countByParentId(Long parentId);
     long countByOrganizationId(Long organizationId);
-    List<DeptEntity> page(Long organizationId, String name, Long parentId, Boolean state, ReqPage req);
+    List<DeptEntity> page(Long organizationId, String name, Long parentId, Boolean enabled, ReqPage req);
     /**
      * Takes the same filters as page without the paging request, so a total can be reported
      * alongside a page.
      */
-    long pageCount(Long organizationId, String name, Long parentId, Boolean state);
+    long pageCount(Long organizationId, String name, Long parentId, Boolean enabled);
     /**
      * Returns a flat list; callers nest it by parent themselves.
      */

@@ -11,11 +11,11 @@ import java.util.List;
  */
 public interface MemberRequestRepository extends ICrudRepository<MemberRequestEntity, Long> {
     long countByUserIdAndOrganizationId(Long userId, Long organizationId);
-    List<MemberRequestEntity> page(Long organizationId, String name, String phone, Long inviteLinkId, Integer state, Integer requestType, ReqPage req);
+    List<MemberRequestEntity> page(Long organizationId, String name, String phone, Long deptId, Integer state, Integer requestType, ReqPage req);
     /**
      * Same filters as page, including requestType, minus paging, for the matching total.
      */
-    long pageCount(Long organizationId, String name, String phone, Long inviteLinkId, Integer state, Integer requestType);
+    long pageCount(Long organizationId, String name, String phone, Long deptId, Integer state, Integer requestType);
     List<MemberRequestEntity> findByOrganizationId(Long organizationId);
     /**
      * Expects at most one request per user per organization.

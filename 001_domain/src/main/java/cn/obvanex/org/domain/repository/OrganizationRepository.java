@@ -12,11 +12,11 @@ import java.util.List;
 public interface OrganizationRepository extends ICrudRepository<OrganizationEntity, Long> {
     long countByCode(String code);
     long countByCodeAndNeId(String code, Long id);
-    List<OrganizationEntity> page(String name, String code, Integer state, Integer type, String identifier, ReqPage req);
+    List<OrganizationEntity> page(String name, String code, Integer state, Integer type, String industry, ReqPage req);
     /**
      * Same filters as page, minus paging, for the matching total.
      */
-    long pageCount(String name, String code, Integer state, Integer type, String identifier);
+    long pageCount(String name, String code, Integer state, Integer type, String industry);
     List<OrganizationEntity> findByState(Integer state);
 
     /**

@@ -28,13 +28,13 @@ public interface MemberRequestRepositoryDelegate extends RepositoryDelegate<Memb
      * @param organizationId 机构id
      * @param name           申请认证名称
      * @param phone          申请人手机号
-     * @param userId         用户id
+     * @param deptId         部门id
      * @param state          状态
      * @param type           申请类型
      * @param reqPage        分页信息
      * @return 列表
      */
-    List<MemberRequestEntity> page(Long organizationId, String name, String phone, Long userId, Integer state, Integer type, ReqPage reqPage);
+    List<MemberRequestEntity> page(Long organizationId, String name, String phone, Long deptId, Integer state, Integer type, ReqPage reqPage);
 
     /**
      * 分页查询数量
@@ -42,12 +42,12 @@ public interface MemberRequestRepositoryDelegate extends RepositoryDelegate<Memb
      * @param organizationId 机构id
      * @param name           申请人名称
      * @param phone          申请人手机号
-     * @param userId         用户id
+     * @param deptId         部门id
      * @param state          状态
      * @param type           申请类型
      * @return 数量
      */
-    long pageCount(Long organizationId, String name, String phone, Long userId, Integer state, Integer type);
+    long pageCount(Long organizationId, String name, String phone, Long deptId, Integer state, Integer type);
 
     /**
      * 根据机构查询

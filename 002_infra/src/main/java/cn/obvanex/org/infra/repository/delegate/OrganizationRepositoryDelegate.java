@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Organizations keyed by a Long id. countByCodeAndNeId takes the code first and the id second, the
- * reverse of its doc order. page and pageCount also filter on state, type and contact, which the
+ * reverse of its doc order. page and pageCount also filter on state, type and industry, which the
  * docs leave out, and must change together.
  */
 public interface OrganizationRepositoryDelegate extends RepositoryDelegate<OrganizationEntity, Long> {
@@ -37,7 +37,7 @@ public interface OrganizationRepositoryDelegate extends RepositoryDelegate<Organ
      * @param reqPage 分页参数
      * @return 列表
      */
-    List<OrganizationEntity> page(String name, String code, Integer state, Integer type, String contact, ReqPage reqPage);
+    List<OrganizationEntity> page(String name, String code, Integer state, Integer type, String industry, ReqPage reqPage);
 
     /**
      * 分页查询数量
@@ -46,7 +46,7 @@ public interface OrganizationRepositoryDelegate extends RepositoryDelegate<Organ
      * @param code    编码
      * @return 数量
      */
-    long pageCount(String name, String code, Integer state, Integer type, String contact);
+    long pageCount(String name, String code, Integer state, Integer type, String industry);
 
     /**
      * 查询机构
