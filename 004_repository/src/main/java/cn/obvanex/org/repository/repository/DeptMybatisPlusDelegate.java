@@ -46,7 +46,7 @@ public class DeptMybatisPlusDelegate
     @Override
     public List<DeptEntity> page(Long organizationId, String name, Long parentId, Boolean enabled, ReqPage reqPage) {
         // The page number is 1-based, so page 2 with size 10 reads rows 11 to 20.
-        Page<DeptPO> page = new Page<>(reqPage.getPage().intValue(), reqPage.getSize().intValue());
+        Page<DeptPO> page = new Page<>(reqPage.getPage(), reqPage.getSize());
         LambdaQueryWrapper<DeptPO> wrapper = Wrappers.lambdaQuery();
         
         if (organizationId != null) {

@@ -40,7 +40,7 @@ public class InviteLinkMybatisPlusDelegate
      */
     @Override
     public List<InviteLinkEntity> page(Long organizationId, String organizationName, String inviteCode, Integer state, ReqPage reqPage) {
-        Page<InviteLinkPO> page = new Page<>(reqPage.getPage().intValue(), reqPage.getSize().intValue());
+        Page<InviteLinkPO> page = new Page<>(reqPage.getPage(), reqPage.getSize());
         LambdaQueryWrapper<InviteLinkPO> wrapper = Wrappers.lambdaQuery();
         
         if (organizationId != null) {

@@ -40,7 +40,7 @@ public class MemberInviteMybatisPlusDelegate
      */
     @Override
     public List<MemberInviteEntity> page(Long organizationId, String invitePhone, String inviteCode, Integer state, ReqPage reqPage) {
-        Page<MemberInvitePO> page = new Page<>(reqPage.getPage().intValue(), reqPage.getSize().intValue());
+        Page<MemberInvitePO> page = new Page<>(reqPage.getPage(), reqPage.getSize());
         LambdaQueryWrapper<MemberInvitePO> wrapper = Wrappers.lambdaQuery();
         
         if (organizationId != null) {

@@ -48,7 +48,7 @@ public class MemberMybatisPlusDelegate
     @Override
     public List<MemberEntity> page(Long organizationId, String name, String phone, Long deptId, Integer state, ReqPage reqPage) {
         // The page number is 1-based, so page 3 with size 20 reads rows 41 to 60.
-        Page<MemberPO> page = new Page<>(reqPage.getPage().intValue(), reqPage.getSize().intValue());
+        Page<MemberPO> page = new Page<>(reqPage.getPage(), reqPage.getSize());
         LambdaQueryWrapper<MemberPO> wrapper = Wrappers.lambdaQuery();
         
         if (organizationId != null) {

@@ -36,7 +36,7 @@ public class MemberRequestMybatisPlusDelegate extends MybatisPlusRepositoryDeleg
     @Override
     public List<MemberRequestEntity> page(Long organizationId, String name, String phone, Long deptId,
                                           Integer state, Integer type, ReqPage reqPage) {
-        Page<MemberRequestPO> page = new Page<>(reqPage.getPage().intValue(), reqPage.getSize().intValue());
+        Page<MemberRequestPO> page = new Page<>(reqPage.getPage(), reqPage.getSize());
         LambdaQueryWrapper<MemberRequestPO> wrapper = Wrappers.lambdaQuery();
 
         if (organizationId != null) {

@@ -42,7 +42,7 @@ public class OrganizationMybatisPlusDelegate extends MybatisPlusRepositoryDelega
     @Override
     public List<OrganizationEntity> page(String name, String code, Integer state, Integer type,
                                          String industry, ReqPage reqPage) {
-        Page<OrganizationPO> page = new Page<>(reqPage.getPage().intValue(), reqPage.getSize().intValue());
+        Page<OrganizationPO> page = new Page<>(reqPage.getPage(), reqPage.getSize());
         LambdaQueryWrapper<OrganizationPO> wrapper = Wrappers.lambdaQuery();
 
         if (StrUtil.isNotBlank(name)) {
